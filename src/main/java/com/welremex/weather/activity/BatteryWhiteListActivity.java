@@ -51,6 +51,7 @@ public class BatteryWhiteListActivity extends AppCompatActivity implements View.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_config);
+        findViewById(R.id.btn_battery_white_list).setOnClickListener(this);
         StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setLightStatus(this);
     }
@@ -74,5 +75,6 @@ public class BatteryWhiteListActivity extends AppCompatActivity implements View.
 
     @Override
     public void onClick(View v) {
+        ignoreBatteryOptimization();
     }
 }

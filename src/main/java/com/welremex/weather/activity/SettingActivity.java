@@ -18,7 +18,8 @@ import com.welremex.weather.base.BaseViewActivity;
 import com.welremex.weather.domain.yunyida.YunWeather;
 import com.welremex.weather.utils.StringUtils;
 
-import d.w.a.q.b_2;
+import d.s.a.StatusBarUtil;
+import d.w.a.q.CityManager;
 
 /**
  * Settings screen: each row is an included item layout with a title, an optional content text and
@@ -43,7 +44,7 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
     public View itemPersonalAd;
     @BindView(R.id.item_about_us)
     public View itemAboutUs;
-    public b_2 cityManager;
+    public CityManager cityManager;
 
     /**
      * Shorthand for rows that use the default content colour -6710887, which is 0xFF999999, an
@@ -104,10 +105,10 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        d.s.a.b_2.h(this);
-        d.s.a.b_2.d(this);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setLightStatus(this);
         // The manager is fetched before initViews so it is ready by the time a click arrives.
-        cityManager = BeanFactory.getBean(b_2.class);
+        cityManager = BeanFactory.getBean(CityManager.class);
         initViews();
     }
 
@@ -129,7 +130,7 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
             case R.id.item_share:
                 // Nothing opens until weather data is available, because ShareActivity reads
                 // "currentWeather" from its intent and builds nothing without it.
-                YunWeather yunWeather = cityManager.c();
+                YunWeather yunWeather = cityManager.getCurrentWeather();
                 if(yunWeather == null){
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.f_2;
+import b.c.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -29,14 +29,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.itemPermissionMgr = f_2.a(source, R.id.item_permission_mgr, "field 'itemPermissionMgr'");
-    target.itemPrivacy = f_2.a(source, R.id.item_privacy, "field 'itemPrivacy'");
-    target.itemService = f_2.a(source, R.id.item_service, "field 'itemService'");
-    target.itemShare = f_2.a(source, R.id.item_share, "field 'itemShare'");
-    target.itemApproval = f_2.a(source, R.id.item_approval, "field 'itemApproval'");
-    target.itemPushAndWidget = f_2.a(source, R.id.item_push_widget, "field 'itemPushAndWidget'");
-    target.itemPersonalAd = f_2.a(source, R.id.item_personal_ad, "field 'itemPersonalAd'");
-    target.itemAboutUs = f_2.a(source, R.id.item_about_us, "field 'itemAboutUs'");
+    target.itemPermissionMgr = ViewFinder.findView(source, R.id.item_permission_mgr, "field 'itemPermissionMgr'");
+    target.itemPrivacy = ViewFinder.findView(source, R.id.item_privacy, "field 'itemPrivacy'");
+    target.itemService = ViewFinder.findView(source, R.id.item_service, "field 'itemService'");
+    target.itemShare = ViewFinder.findView(source, R.id.item_share, "field 'itemShare'");
+    target.itemApproval = ViewFinder.findView(source, R.id.item_approval, "field 'itemApproval'");
+    target.itemPushAndWidget = ViewFinder.findView(source, R.id.item_push_widget, "field 'itemPushAndWidget'");
+    target.itemPersonalAd = ViewFinder.findView(source, R.id.item_personal_ad, "field 'itemPersonalAd'");
+    target.itemAboutUs = ViewFinder.findView(source, R.id.item_about_us, "field 'itemAboutUs'");
   }
 
   @Override

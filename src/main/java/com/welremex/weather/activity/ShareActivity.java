@@ -28,10 +28,10 @@ import com.welremex.weather.widget.PageBar;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import d.s.a.b_2;
-import d.w.a.g_2;
+import d.s.a.StatusBarUtil;
+import d.w.a.StatsLogger;
 import d.w.a.q.e_2;
-import d.w.a.u.y;
+import d.w.a.u.AqiUtil;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -133,7 +133,7 @@ public class ShareActivity extends BaseViewActivity{
             bf.append("PM2.5：");
             bf.append(yunWeather.getCondition().getAir_pm25());
             bf.append("，");
-            bf.append(y.b(yunWeather.getCondition().getAir()));
+            bf.append(AqiUtil.getAqiLevel(yunWeather.getCondition().getAir()));
             bf.append("。");
             bf.append("\r\n");
         }
@@ -243,15 +243,16 @@ public class ShareActivity extends BaseViewActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        b_2.d(this);
-        b_2.h(this);
+        StatusBarUtil.setLightStatus(this);
+        StatusBarUtil.setTranslucent(this);
         this.init();
-        g_2.a(this,"ShareView", null);
+        StatsLogger.logEvent(this,"ShareView", null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        missionComplete();
     }
 
     /**
@@ -301,7 +302,7 @@ public class ShareActivity extends BaseViewActivity{
 
                         Map<String,String> params = new HashMap<>();
                         params.put("params","图片");
-                        g_2.a(getContext(), "WeatherShare", params);
+                        StatsLogger.logEvent(getContext(), "WeatherShare", params);
                         dismissProgress();
 
                         // Share state is recorded only on success, so a failed image build never
@@ -331,7 +332,7 @@ public class ShareActivity extends BaseViewActivity{
         startActivity(shareIntent);
         Map<String, String> params = new HashMap<>();
         params.put("params", "文字");
-        g_2.a(getContext(), "WeatherShare", params);
+        StatsLogger.logEvent(getContext(), "WeatherShare", params);
     }
     /**
      * 提示要求特殊权限

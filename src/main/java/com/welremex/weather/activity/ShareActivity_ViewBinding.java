@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
-import b.c.f_2;
+import b.c.ViewClickListener;
+import b.c.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -39,29 +39,29 @@ public class ShareActivity_ViewBinding implements Unbinder {
     View view;
     // These lookups also check the view type, so a layout whose id refers to a different view
     // class fails here rather than at its first use.
-    target.viewPager = f_2.c(source, R.id.style_img_view_pager, "field 'viewPager'", Banner.class);
-    target.pageBarView = f_2.c(source, R.id.page_bar_view, "field 'pageBarView'", LinearLayout.class);
-    view = f_2.a(source, R.id.tv_share_text, "method 'onShareFunctionClick'");
+    target.viewPager = ViewFinder.findViewAs(source, R.id.style_img_view_pager, "field 'viewPager'", Banner.class);
+    target.pageBarView = ViewFinder.findViewAs(source, R.id.page_bar_view, "field 'pageBarView'", LinearLayout.class);
+    view = ViewFinder.findView(source, R.id.tv_share_text, "method 'onShareFunctionClick'");
     view2131297388 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onShareFunctionClick(p0);
       }
     });
-    view = f_2.a(source, R.id.tv_share_img, "method 'onShareFunctionClick'");
+    view = ViewFinder.findView(source, R.id.tv_share_img, "method 'onShareFunctionClick'");
     view2131297389 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onShareFunctionClick(p0);
       }
     });
-    view = f_2.a(source, R.id.group_setting, "method 'onShareFunctionClick'");
+    view = ViewFinder.findView(source, R.id.group_setting, "method 'onShareFunctionClick'");
     view2131296804 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onShareFunctionClick(p0);
       }
     });

@@ -1,0 +1,12 @@
+package com.welremex.weather.utils;
+
+/**
+ * String checks.
+ */
+public class StringUtils {
+
+    /** True for null or empty. */
+    public static boolean o(String s) {
+        return s == null || s.isEmpty();
+    }
+}
