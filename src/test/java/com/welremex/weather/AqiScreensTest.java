@@ -62,8 +62,10 @@ public class AqiScreensTest {
         View[] rows = {info.itemAqiLv1, info.itemAqiLv2, info.itemAqiLv3, info.itemAqiLv4, info.itemAqiLv5, info.itemAqiLv6};
         String[] names = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
         String[] bandTops = {"50", "100", "150", "200", "300", "500"};
+        String[] ranges = {"0~50", "50~100", "100~150", "150~200", "200~300", "大于300"};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(names[i], text(rows[i], R.id.tv_aqi_name));
+            assertEquals("空气质量指数：" + ranges[i], text(rows[i], R.id.tv_aqi_info));
             assertEquals(AqiUtil.getAqiTips(bandTops[i]), text(rows[i], R.id.tv_aqi_tips));
         }
     }

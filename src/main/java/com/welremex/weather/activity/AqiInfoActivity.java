@@ -53,7 +53,7 @@ public class AqiInfoActivity extends AtNativeActivity {
         initItem(itemAqiLv2, "良", R.drawable.bg_quality_13_2, "空气质量指数：50~100", "二级", AqiUtil.getAqiTips("70"));
         initItem(itemAqiLv3, "轻度污染", R.drawable.bg_quality_13_3, "空气质量指数：100~150", "三级", AqiUtil.getAqiTips("120"));
         initItem(itemAqiLv4, "中度污染", R.drawable.bg_quality_13_4, "空气质量指数：150~200", "四级", AqiUtil.getAqiTips("180"));
-        initItem(itemAqiLv5, "重度污染", R.drawable.bg_quality_13_5, "空气质量指数：200~250", "五级", AqiUtil.getAqiTips("220"));
+        initItem(itemAqiLv5, "重度污染", R.drawable.bg_quality_13_5, "空气质量指数：200~300", "五级", AqiUtil.getAqiTips("220"));
         initItem(itemAqiLv6, "严重污染", R.drawable.bg_quality_13_6, "空气质量指数：大于300", "六级", AqiUtil.getAqiTips("350"));
     }
 
