@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.ViewClickListener;
-import b.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,26 +36,26 @@ public class AqiDetailsActivity_ViewBinding implements Unbinder {
   public AqiDetailsActivity_ViewBinding(final AqiDetailsActivity target, View source) {
     this.target = target;
 
-    // findViewAs also casts to the given class. The pollutant rows below use findView and stay
+    // findRequiredViewAsType also casts to the given class. The pollutant rows below use findRequiredView and stay
     // plain Views.
-    target.statusBarView = ViewFinder.findViewAs(source, R.id.status_bar, "field 'statusBarView'", LinearLayout.class);
-    target.bgGroup = ViewFinder.findViewAs(source, R.id.bg_group, "field 'bgGroup'", ViewGroup.class);
-    target.tvAqiValue = ViewFinder.findViewAs(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
-    target.imgAqi = ViewFinder.findViewAs(source, R.id.img_aqi, "field 'imgAqi'", ImageView.class);
-    target.tvAqi = ViewFinder.findViewAs(source, R.id.tv_aqi, "field 'tvAqi'", TextView.class);
-    target.tvUpdateTime = ViewFinder.findViewAs(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvAqiTips = ViewFinder.findViewAs(source, R.id.tv_aqi_tips, "field 'tvAqiTips'", TextView.class);
-    target.itemPm25 = ViewFinder.findView(source, R.id.item_pm25, "field 'itemPm25'");
-    target.itemPm10 = ViewFinder.findView(source, R.id.item_pm10, "field 'itemPm10'");
-    target.itemNo2 = ViewFinder.findView(source, R.id.item_no2, "field 'itemNo2'");
-    target.itemSo2 = ViewFinder.findView(source, R.id.item_so2, "field 'itemSo2'");
-    target.itemCo = ViewFinder.findView(source, R.id.item_co, "field 'itemCo'");
-    target.itemO3 = ViewFinder.findView(source, R.id.item_o3, "field 'itemO3'");
-    target.imgCloud = ViewFinder.findViewAs(source, R.id.img_cloud, "field 'imgCloud'", ImageView.class);
-    target.adContainer = ViewFinder.findViewAs(source, R.id.native_ad_container, "field 'adContainer'", FrameLayout.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, R.id.status_bar, "field 'statusBarView'", LinearLayout.class);
+    target.bgGroup = Utils.findRequiredViewAsType(source, R.id.bg_group, "field 'bgGroup'", ViewGroup.class);
+    target.tvAqiValue = Utils.findRequiredViewAsType(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
+    target.imgAqi = Utils.findRequiredViewAsType(source, R.id.img_aqi, "field 'imgAqi'", ImageView.class);
+    target.tvAqi = Utils.findRequiredViewAsType(source, R.id.tv_aqi, "field 'tvAqi'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvAqiTips = Utils.findRequiredViewAsType(source, R.id.tv_aqi_tips, "field 'tvAqiTips'", TextView.class);
+    target.itemPm25 = Utils.findRequiredView(source, R.id.item_pm25, "field 'itemPm25'");
+    target.itemPm10 = Utils.findRequiredView(source, R.id.item_pm10, "field 'itemPm10'");
+    target.itemNo2 = Utils.findRequiredView(source, R.id.item_no2, "field 'itemNo2'");
+    target.itemSo2 = Utils.findRequiredView(source, R.id.item_so2, "field 'itemSo2'");
+    target.itemCo = Utils.findRequiredView(source, R.id.item_co, "field 'itemCo'");
+    target.itemO3 = Utils.findRequiredView(source, R.id.item_o3, "field 'itemO3'");
+    target.imgCloud = Utils.findRequiredViewAsType(source, R.id.img_cloud, "field 'imgCloud'", ImageView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.native_ad_container, "field 'adContainer'", FrameLayout.class);
     // The info view is kept in a field so unbind() can remove its listener.
-    infoView = ViewFinder.findView(source, R.id.tv_aqi_info, "method 'onViewClick'");
-    infoView.setOnClickListener(new ViewClickListener() {
+    infoView = Utils.findRequiredView(source, R.id.tv_aqi_info, "method 'onViewClick'");
+    infoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

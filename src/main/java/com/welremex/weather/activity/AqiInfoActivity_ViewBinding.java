@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,13 +28,13 @@ public class AqiInfoActivity_ViewBinding implements Unbinder {
   public AqiInfoActivity_ViewBinding(AqiInfoActivity target, View source) {
     this.target = target;
 
-    target.itemAqiLv1 = ViewFinder.findView(source, R.id.item_aqi_lv1, "field 'itemAqiLv1'");
-    target.itemAqiLv2 = ViewFinder.findView(source, R.id.item_aqi_lv2, "field 'itemAqiLv2'");
-    target.itemAqiLv3 = ViewFinder.findView(source, R.id.item_aqi_lv3, "field 'itemAqiLv3'");
-    target.itemAqiLv4 = ViewFinder.findView(source, R.id.item_aqi_lv4, "field 'itemAqiLv4'");
-    target.itemAqiLv5 = ViewFinder.findView(source, R.id.item_aqi_lv5, "field 'itemAqiLv5'");
-    target.itemAqiLv6 = ViewFinder.findView(source, R.id.item_aqi_lv6, "field 'itemAqiLv6'");
-    target.adContainer = ViewFinder.findViewAs(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
+    target.itemAqiLv1 = Utils.findRequiredView(source, R.id.item_aqi_lv1, "field 'itemAqiLv1'");
+    target.itemAqiLv2 = Utils.findRequiredView(source, R.id.item_aqi_lv2, "field 'itemAqiLv2'");
+    target.itemAqiLv3 = Utils.findRequiredView(source, R.id.item_aqi_lv3, "field 'itemAqiLv3'");
+    target.itemAqiLv4 = Utils.findRequiredView(source, R.id.item_aqi_lv4, "field 'itemAqiLv4'");
+    target.itemAqiLv5 = Utils.findRequiredView(source, R.id.item_aqi_lv5, "field 'itemAqiLv5'");
+    target.itemAqiLv6 = Utils.findRequiredView(source, R.id.item_aqi_lv6, "field 'itemAqiLv6'");
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,14 +29,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.itemPermissionMgr = ViewFinder.findView(source, R.id.item_permission_mgr, "field 'itemPermissionMgr'");
-    target.itemPrivacy = ViewFinder.findView(source, R.id.item_privacy, "field 'itemPrivacy'");
-    target.itemService = ViewFinder.findView(source, R.id.item_service, "field 'itemService'");
-    target.itemShare = ViewFinder.findView(source, R.id.item_share, "field 'itemShare'");
-    target.itemApproval = ViewFinder.findView(source, R.id.item_approval, "field 'itemApproval'");
-    target.itemPushAndWidget = ViewFinder.findView(source, R.id.item_push_widget, "field 'itemPushAndWidget'");
-    target.itemPersonalAd = ViewFinder.findView(source, R.id.item_personal_ad, "field 'itemPersonalAd'");
-    target.itemAboutUs = ViewFinder.findView(source, R.id.item_about_us, "field 'itemAboutUs'");
+    target.itemPermissionMgr = Utils.findRequiredView(source, R.id.item_permission_mgr, "field 'itemPermissionMgr'");
+    target.itemPrivacy = Utils.findRequiredView(source, R.id.item_privacy, "field 'itemPrivacy'");
+    target.itemService = Utils.findRequiredView(source, R.id.item_service, "field 'itemService'");
+    target.itemShare = Utils.findRequiredView(source, R.id.item_share, "field 'itemShare'");
+    target.itemApproval = Utils.findRequiredView(source, R.id.item_approval, "field 'itemApproval'");
+    target.itemPushAndWidget = Utils.findRequiredView(source, R.id.item_push_widget, "field 'itemPushAndWidget'");
+    target.itemPersonalAd = Utils.findRequiredView(source, R.id.item_personal_ad, "field 'itemPersonalAd'");
+    target.itemAboutUs = Utils.findRequiredView(source, R.id.item_about_us, "field 'itemAboutUs'");
   }
 
   @Override

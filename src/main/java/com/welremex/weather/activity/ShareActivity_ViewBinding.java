@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.ViewClickListener;
-import b.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,27 +39,27 @@ public class ShareActivity_ViewBinding implements Unbinder {
     View view;
     // These lookups also check the view type, so a layout whose id refers to a different view
     // class fails here rather than at its first use.
-    target.viewPager = ViewFinder.findViewAs(source, R.id.style_img_view_pager, "field 'viewPager'", Banner.class);
-    target.pageBarView = ViewFinder.findViewAs(source, R.id.page_bar_view, "field 'pageBarView'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_share_text, "method 'onShareFunctionClick'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.style_img_view_pager, "field 'viewPager'", Banner.class);
+    target.pageBarView = Utils.findRequiredViewAsType(source, R.id.page_bar_view, "field 'pageBarView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_text, "method 'onShareFunctionClick'");
     view2131297388 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareFunctionClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_share_img, "method 'onShareFunctionClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_img, "method 'onShareFunctionClick'");
     view2131297389 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareFunctionClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.group_setting, "method 'onShareFunctionClick'");
+    view = Utils.findRequiredView(source, R.id.group_setting, "method 'onShareFunctionClick'");
     view2131296804 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareFunctionClick(p0);
