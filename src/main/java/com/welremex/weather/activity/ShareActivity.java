@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import d.s.a.StatusBarUtil;
 import d.w.a.StatsLogger;
-import d.w.a.q.e_2;
+import d.w.a.q.SimpleDateManager;
 import d.w.a.u.AqiUtil;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class ShareActivity extends BaseViewActivity{
      */
     public boolean startShare = false;
 
-    public e_2 simpleDateManager;
+    public SimpleDateManager simpleDateManager;
     /**
      * 创建当前分享数据
      * @param yunWeather 天气信息
@@ -119,7 +119,7 @@ public class ShareActivity extends BaseViewActivity{
         bf.append(this.getAddress(yunWeather) + "\n");
         bf.append("实时天气: ");
         bf.append("\r\n");
-        bf.append(this.simpleDateManager.b(yunWeather.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"));
+        bf.append(this.simpleDateManager.format(yunWeather.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"));
         bf.append(" 发布：");
         bf.append("\r\n");
         if (yunWeather.getCondition() != null) {
@@ -150,7 +150,7 @@ public class ShareActivity extends BaseViewActivity{
             for (int i = 0; i < forecastList.size(); i++) {
                 //今天
                 YunForecastItem forecast = forecastList.get(i);
-                if (this.simpleDateManager.b("yyyy-MM-dd").equals(forecast.getDate())) {
+                if (this.simpleDateManager.format("yyyy-MM-dd").equals(forecast.getDate())) {
                     todayForecast = forecast;
                     if (i + 1 < forecastList.size()) {
                         tomorrowForecast = forecastList.get(i + 1);
@@ -185,7 +185,7 @@ public class ShareActivity extends BaseViewActivity{
 
 
     private void init() {
-        this.simpleDateManager = BeanFactory.getBean(e_2.class);
+        this.simpleDateManager = BeanFactory.getBean(SimpleDateManager.class);
         pageBar = new PageBar(getContext(),11,10);
         pageBar.a(R.drawable.bg_page_default_1,R.drawable.bg_page_selected);
         pageBar.a(pageBarView);

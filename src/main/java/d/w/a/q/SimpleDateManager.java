@@ -7,13 +7,13 @@ import java.util.Locale;
 /**
  * Date manager: formats times with a pattern.
  */
-public class e_2 {
+public class SimpleDateManager {
 
-    public String b(long time, String pattern) {
+    public String format(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 
-    public String b(String pattern) {
-        return b(System.currentTimeMillis(), pattern);
+    public String format(String pattern) {
+        return format(System.currentTimeMillis(), pattern);
     }
 }
