@@ -187,8 +187,8 @@ public class ShareActivity extends BaseViewActivity{
     private void init() {
         this.simpleDateManager = BeanFactory.getBean(SimpleDateManager.class);
         pageBar = new PageBar(getContext(),11,10);
-        pageBar.a(R.drawable.bg_page_default_1,R.drawable.bg_page_selected);
-        pageBar.a(pageBarView);
+        pageBar.setDotDrawables(R.drawable.bg_page_default_1,R.drawable.bg_page_selected);
+        pageBar.setContainer(pageBarView);
         viewPager.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -197,7 +197,7 @@ public class ShareActivity extends BaseViewActivity{
 
             @Override
             public void onPageSelected(int position) {
-                pageBar.d(position);
+                pageBar.select(position);
                 styleIndex = position;
             }
 
@@ -232,8 +232,8 @@ public class ShareActivity extends BaseViewActivity{
         // The indicator container is cleared before the dots are rebuilt, so the dot count equals
         // the real page count. For example, three backgrounds give three dots.
         pageBarView.removeAllViews();
-        pageBar.c(imageShareAdapter.getRealCount());
-        pageBar.d(0);
+        pageBar.addDots(imageShareAdapter.getRealCount());
+        pageBar.select(0);
         // Looping is turned off so that the page position maps straight onto an index in
         // imgShareItems.
         viewPager.isAutoLoop(false);

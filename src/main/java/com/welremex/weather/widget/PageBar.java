@@ -30,17 +30,17 @@ public class PageBar {
     }
 
     /** The default and the selected dot's drawables. */
-    public void a(int defaultRes, int selectedRes) {
+    public void setDotDrawables(int defaultRes, int selectedRes) {
         this.defaultRes = defaultRes;
         this.selectedRes = selectedRes;
     }
 
-    public void a(LinearLayout container) {
+    public void setContainer(LinearLayout container) {
         this.container = container;
     }
 
     /** Adds count dots to the container. */
-    public void c(int count) {
+    public void addDots(int count) {
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(context);
             dot.setImageResource(defaultRes);
@@ -53,7 +53,7 @@ public class PageBar {
     }
 
     /** Marks the dot at position selected and the others default. */
-    public void d(int position) {
+    public void select(int position) {
         for (int i = 0; i < container.getChildCount(); i++) {
             ((ImageView) container.getChildAt(i)).setImageResource(i == position ? selectedRes : defaultRes);
         }
