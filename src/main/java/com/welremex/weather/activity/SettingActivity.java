@@ -65,7 +65,7 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
         TextView contentTv=driverAppItemView.findViewById(R.id.item_content);
         // Empty content is made INVISIBLE rather than GONE, so the content view keeps its space
         // and rows with and without content stay aligned.
-        if(StringUtils.o(content)){
+        if(StringUtils.isEmpty(content)){
             contentTv.setVisibility(View.INVISIBLE);
         }else{
             contentTv.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class ShareActivity extends BaseViewActivity{
     private String getAddress(YunWeather yunWeather){
         StringBuffer stringBuffer = new StringBuffer();
         if (yunWeather.isLocate()){
-            if (StringUtils.o(yunWeather.getSemaAptag())){
+            if (StringUtils.isEmpty(yunWeather.getSemaAptag())){
                 stringBuffer.append(yunWeather.getAddress().replace("中国", ""));
             } else {
                 stringBuffer.append(yunWeather.getCityName()).append(yunWeather.getSemaAptag().replace("在", ""));

@@ -49,7 +49,7 @@ public class ImageShareAdapter extends BannerAdapter<ImgShareItem, ImageShareAda
         view.setBackgroundResource(item.getBgResId());
         YunWeather weather = item.getCityWeather();
         ((TextView) view.findViewById(R.id.tv_share_address))
-                .setText(StringUtils.o(weather.getAddress()) ? weather.getCityName() : weather.getAddress());
+                .setText(StringUtils.isEmpty(weather.getAddress()) ? weather.getCityName() : weather.getAddress());
         YunCondition condition = weather.getCondition();
         if (condition != null) {
             ((TextView) view.findViewById(R.id.tv_share_temp)).setText(condition.getTem() + "℃");

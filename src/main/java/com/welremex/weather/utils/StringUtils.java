@@ -6,7 +6,7 @@ package com.welremex.weather.utils;
 public class StringUtils {
 
     /** True for null or empty. */
-    public static boolean o(String s) {
+    public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 }
