@@ -59,10 +59,10 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
      * item_content and item_arrow, or findViewById returns null and the setText or setVisibility
      * call throws.
      */
-    private void initItemView(View driverAppItemView, String title, String content, int todayColor, boolean hasArrow) {
-        TextView nameTv=driverAppItemView.findViewById(R.id.item_name);
+    private void initItemView(View itemView, String title, String content, int contentColor, boolean hasArrow) {
+        TextView nameTv=itemView.findViewById(R.id.item_name);
         nameTv.setText(title);
-        TextView contentTv=driverAppItemView.findViewById(R.id.item_content);
+        TextView contentTv=itemView.findViewById(R.id.item_content);
         // Empty content is made INVISIBLE rather than GONE, so the content view keeps its space
         // and rows with and without content stay aligned.
         if(StringUtils.isEmpty(content)){
@@ -71,11 +71,11 @@ public class SettingActivity extends BaseViewActivity implements View.OnClickLis
             contentTv.setVisibility(View.VISIBLE);
             contentTv.setText(content);
         }
-        contentTv.setTextColor(todayColor);
-        ImageView arrowView = driverAppItemView.findViewById(R.id.item_arrow);
+        contentTv.setTextColor(contentColor);
+        ImageView arrowView = itemView.findViewById(R.id.item_arrow);
         // Without the arrow the view is GONE, so it takes no space in the row.
         arrowView.setVisibility(hasArrow?View.VISIBLE:View.GONE);
-        driverAppItemView.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     private void initViews(){
