@@ -24,7 +24,7 @@ import d.w.a.StatsLogger;
 public class AboutUsActivity extends BaseViewActivity implements View.OnClickListener {
 
     private void initItem(View itemView, String name){
-        TextView nameView = (TextView) itemView.findViewById(R.id.item_name);
+        TextView nameView = itemView.findViewById(R.id.item_name);
         nameView.setText(name);
         itemView.setOnClickListener(this);
     }

@@ -56,7 +56,7 @@ public class AqiDetailsActivity extends AtNativeActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_aqi);
-        StatusBarUtil.applyStatusBar(this, (View) null);
+        StatusBarUtil.applyStatusBar(this, null);
         StatusBarUtil.applyStatusBar(this);
         // This resizes the status-bar spacer to the real status bar height.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
@@ -81,11 +81,11 @@ public class AqiDetailsActivity extends AtNativeActivity {
      * The item layout must contain item_title_label, item_name and item_value.
      */
     private void updateDetailsItem(View item, String title, String name, String value){
-        TextView tvTitle = (TextView) item.findViewById(R.id.item_title_label);
+        TextView tvTitle = item.findViewById(R.id.item_title_label);
         tvTitle.setText(title);
-        TextView tvName = (TextView) item.findViewById(R.id.item_name);
+        TextView tvName = item.findViewById(R.id.item_name);
         tvName.setText(name);
-        TextView tvValue = (TextView) item.findViewById(R.id.item_value);
+        TextView tvValue = item.findViewById(R.id.item_value);
         tvValue.setText(value);
     }
 

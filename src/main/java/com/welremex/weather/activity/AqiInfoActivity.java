@@ -33,16 +33,16 @@ public class AqiInfoActivity extends AtNativeActivity {
      * bgRes colors both the name label and the row's background image.
      */
     private void initItem(View itemView, String aqiName, int bgRes, String aqiInfo, String aqiLevel, String aqiTips){
-        TextView tvAqiName = (TextView) itemView.findViewById(R.id.tv_aqi_name);
+        TextView tvAqiName = itemView.findViewById(R.id.tv_aqi_name);
         tvAqiName.setText(aqiName);
         tvAqiName.setBackgroundResource(bgRes);
-        ImageView bgAqi = (ImageView) itemView.findViewById(R.id.img_bg_aqi);
+        ImageView bgAqi = itemView.findViewById(R.id.img_bg_aqi);
         bgAqi.setBackgroundResource(bgRes);
-        TextView tvAqiInfo = (TextView) itemView.findViewById(R.id.tv_aqi_info);
+        TextView tvAqiInfo = itemView.findViewById(R.id.tv_aqi_info);
         tvAqiInfo.setText(aqiInfo);
-        TextView tvAqiLevel = (TextView) itemView.findViewById(R.id.tv_aqi_level);
+        TextView tvAqiLevel = itemView.findViewById(R.id.tv_aqi_level);
         tvAqiLevel.setText(aqiLevel);
-        TextView tvAqiTips = (TextView) itemView.findViewById(R.id.tv_aqi_tips);
+        TextView tvAqiTips = itemView.findViewById(R.id.tv_aqi_tips);
         tvAqiTips.setText(aqiTips);
     }
 

@@ -38,8 +38,7 @@ public class BatteryWhiteListActivity extends AppCompatActivity implements View.
     @RequiresApi(api = Build.VERSION_CODES.M)
     public boolean isBatteryOpen() {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        boolean isIgnoring = powerManager.isIgnoringBatteryOptimizations(getPackageName());
-        return isIgnoring;
+        return powerManager.isIgnoringBatteryOptimizations(getPackageName());
     }
 
     @Override
